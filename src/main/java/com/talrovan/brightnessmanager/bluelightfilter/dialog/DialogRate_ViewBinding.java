@@ -1,0 +1,19 @@
+package com.talrovan.brightnessmanager.bluelightfilter.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talrovan.brightnessmanager.R;
+
+public class DialogRate_ViewBinding implements Unbinder {
+  public DialogRate_ViewBinding(DialogRate target, View source) {
+    // imHand must exist in source and be an ImageView, or this lookup throws an
+    // IllegalStateException.
+    ImageView imHand = Utils.castView(Utils.findRequiredView(source, R.id.imHand, "field 'imHand'"), R.id.imHand, "field 'imHand'", ImageView.class);
+    // DialogRate declares no imHand field to bind to
+    throw null;
+  }
+}
