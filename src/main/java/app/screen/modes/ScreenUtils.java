@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.m.b.m;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ public class ScreenUtils {
      * Lays content out behind a transparent status bar with a black navigation bar. Below API 21
      * nothing changes.
      */
-    public static void makeStatusBarTransparent(m activity) {
+    public static void makeStatusBarTransparent(FragmentActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.setNavigationBarColor(Color.BLACK);

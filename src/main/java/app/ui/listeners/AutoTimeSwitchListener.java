@@ -16,7 +16,7 @@ public final class AutoTimeSwitchListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // The switch has already toggled here; its state is saved under "auto time" so it
         // persists.
-        activity.setAutoTime(activity.mSwAutoTime.isChecked());
+        activity.updateAutoTimeVisibility(activity.mSwAutoTime.isChecked());
         boolean autoTime = activity.mSwAutoTime.isChecked();
         AppSettings.preferences.edit().putBoolean("auto time", autoTime).apply();
         ServiceManager manager = ServiceManager.instance;

@@ -15,13 +15,13 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // The fromUser flag is ignored, so programmatic progress changes also clear countingDown;
         // ServiceManager.instance must exist.
         ServiceManager.instance.countingDown = false;
-        activity.applyBrightness(false, progress);
+        activity.updateBrightness(false, progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Touching the slider turns the screen state on first.
-        activity.applyScreenState(true, false);
+        activity.setOn(true, false);
     }
 
     @Override

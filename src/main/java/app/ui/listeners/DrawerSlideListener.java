@@ -23,7 +23,7 @@ public class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         activity.loLeft.setVisibility(View.GONE);
     }
 }

@@ -12,7 +12,7 @@ public final class MainSwitchListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // A switch has already toggled by the time onClick runs, so isChecked gives the state the
         // user just chose.
-        activity.applyScreenState(activity.mSwithOnOff.isChecked(), false);
+        activity.setOn(activity.mSwithOnOff.isChecked(), false);
     }
 
     public MainSwitchListener(MainActivity activity) {

@@ -12,7 +12,7 @@ public final class ToolbarSwitchListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // As with the main switch, isChecked already reflects this click's toggle, so the toolbar
         // switch drives the screen state directly.
-        activity.applyScreenState(activity.mSwOnOffToolbar.isChecked(), false);
+        activity.setOn(activity.mSwOnOffToolbar.isChecked(), false);
     }
 
     public ToolbarSwitchListener(MainActivity activity) {

@@ -33,7 +33,7 @@ public final class ScreenModeClickListener implements View.OnClickListener {
             m.setSelect(false);
         }
         if (changed) {
-            holder.adapter.refresher.refresh();
+            holder.adapter.notifyDataSetChanged();
             ScreenModeAdapter.OnScreenModeClickListener listener = holder.adapter.listener;
             // With no listener attached, the list still refreshes, but the choice is not saved or
             // applied.
@@ -43,7 +43,7 @@ public final class ScreenModeClickListener implements View.OnClickListener {
                 ScreenModeAdapterCallback cb = (ScreenModeAdapterCallback) listener;
                 MainActivity activity = cb.activity;
                 AppSettings.saveScreenMode(selected);
-                activity.applyScreenState(true, true);
+                activity.setOn(true, true);
                 activity.tvColorTemperature.setText(selected.getColorTemperature());
             }
         }

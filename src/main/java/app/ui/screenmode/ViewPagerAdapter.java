@@ -1,6 +1,7 @@
 package app.ui.screenmode;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -20,6 +21,23 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         return views.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = views.get(position);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.o.e_2;
-import c.o.h;
-import c.o.q;
-import c.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.talrovan.brightnessmanager.R;
 
@@ -32,7 +32,7 @@ import e.g.b.a.e.a.x10;
 
 import java.util.Date;
 
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AdsApplication application;
     public a appOpenAd = null;
@@ -44,7 +44,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         // The activity callbacks keep currentActivity on the latest started or resumed activity,
         // which is where the ad is shown.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
@@ -148,7 +148,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // Show the ad (if available) when the app moves to foreground.

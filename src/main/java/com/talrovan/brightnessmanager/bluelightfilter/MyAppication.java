@@ -1,7 +1,7 @@
 package com.talrovan.brightnessmanager.bluelightfilter;
 
 import app.ads.AdsApplication;
-import e.g.b.a.a.o;
+import app.settings.AppSettings;
 
 public class MyAppication extends AdsApplication {
     public static MyAppication instance;
@@ -15,7 +15,7 @@ public class MyAppication extends AdsApplication {
                 instance = this;
             }
         }
-        o.n(this);
+        AppSettings.init(this);
     }
 
 }

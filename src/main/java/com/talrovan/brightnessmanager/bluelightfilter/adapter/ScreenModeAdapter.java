@@ -1,6 +1,8 @@
 package com.talrovan.brightnessmanager.bluelightfilter.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,8 @@ import butterknife.ButterKnife;
 import com.talrovan.brightnessmanager.R;
 import com.talrovan.brightnessmanager.bluelightfilter.model.ScreenMode;
 
+import app.ui.screenmode.ScreenModeClickListener;
+
 public class ScreenModeAdapter extends  RecyclerView.Adapter<ScreenModeAdapter.ViewHolder> {
     public ScreenMode[] screenModes;
     public OnScreenModeClickListener listener;
@@ -20,6 +24,22 @@ public class ScreenModeAdapter extends  RecyclerView.Adapter<ScreenModeAdapter.V
         this.screenModes=screenModes;
         this.listener=listener;
     }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_screen_mode, parent, false));
+    }
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        ScreenMode mode = screenModes[position];
+        // The icon is looked up by its drawable name, the pressed one for the selected mode.
+        String icon = mode.isSelect() ? mode.getIconSelect() : mode.getIconDefault();
+        holder.imScreenMode.setImageResource(holder.itemView.getResources().getIdentifier(icon, "drawable", holder.itemView.getContext().getPackageName()));
+        holder.itemView.setOnClickListener(new ScreenModeClickListener(holder, mode));
+    }
+    @Override
+    public int getItemCount() {
+        return screenModes.length;
+    }
     /**
      * This listener declares no methods.
      */
@@ -28,6 +48,7 @@ public class ScreenModeAdapter extends  RecyclerView.Adapter<ScreenModeAdapter.V
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.im_screen_mode)
         public ImageView imScreenMode;
+        public final ScreenModeAdapter adapter = ScreenModeAdapter.this;
         public ViewHolder(View itemView) {
             super(itemView);
             // Binding here fills imScreenMode, and a layout without im_screen_mode fails at this

@@ -6,13 +6,13 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrovan.brightnessmanager.R;
 
 import app.screen.modes.ScreenUtils;
 
-public class BaseActivity extends j {
+public class BaseActivity extends AppCompatActivity {
     @BindView(R.id.lo_panel)
     public View loPanel;
 

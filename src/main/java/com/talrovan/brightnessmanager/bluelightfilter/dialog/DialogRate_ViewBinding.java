@@ -9,11 +9,17 @@ import butterknife.internal.Utils;
 import com.talrovan.brightnessmanager.R;
 
 public class DialogRate_ViewBinding implements Unbinder {
+  public DialogRate boundTarget;
+
   public DialogRate_ViewBinding(DialogRate target, View source) {
+    boundTarget = target;
     // imHand must exist in source and be an ImageView, or this lookup throws an
     // IllegalStateException.
-    ImageView imHand = Utils.castView(Utils.findRequiredView(source, R.id.imHand, "field 'imHand'"), R.id.imHand, "field 'imHand'", ImageView.class);
-    // DialogRate declares no imHand field to bind to
-    throw null;
+    target.imHand = Utils.castView(Utils.findRequiredView(source, R.id.imHand, "field 'imHand'"), R.id.imHand, "field 'imHand'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    boundTarget.imHand = null;
   }
 }

@@ -24,7 +24,7 @@ import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
 import app.event.EventBus;
 import app.event.EventListener;
 import app.event.message.SignalPayload;
-import e.g.b.a.a.o;
+import app.settings.AppSettings;
 
 public class FlashlightActivity extends BaseActivity implements EventListener {
 
@@ -98,7 +98,7 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         setContentView(R.layout.activity_flashlight);
         ButterKnife.bind(this, getWindow().getDecorView());
         // The "open flash activity" flag is set true here and set back to false in onDestroy.
-        o.a_3.edit().putBoolean("open flash activity", true).apply();
+        AppSettings.preferences.edit().putBoolean("open flash activity", true).apply();
         EventBus eventBus = EventBus.getInstance();
         // This check keeps a repeated onCreate from registering the same listener twice.
         if (!eventBus.listeners.contains(this)) {
@@ -128,7 +128,7 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         ServiceManager.instance.flashlightOn = false;
         ServiceManager.instance.updateNotification();
         EventBus.getInstance().listeners.remove(this);
-        o.a_3.edit().putBoolean("open flash activity", false).apply();
+        AppSettings.preferences.edit().putBoolean("open flash activity", false).apply();
     }
 
     /**

@@ -53,6 +53,7 @@ import app.event.message.BooleanPayload;
 import app.event.message.IntPayload;
 import app.screen.modes.ScreenModes;
 import app.screen.modes.ScreenUtils;
+import app.settings.AppSettings;
 import app.ui.listeners.AlphaSeekBarListener;
 import app.ui.listeners.AutoTimeSwitchListener;
 import app.ui.listeners.BrightnessSeekBarListener;
@@ -154,12 +155,12 @@ public class MainActivity extends BaseActivity implements EventListener {
         // null until then.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        screenModeAdapter = new ScreenModeAdapter(ScreenModes.modes, new ScreenModeAdapterCallback(this));
+        screenModeAdapter = new ScreenModeAdapter(ScreenModes.screenModes, new ScreenModeAdapterCallback(this));
         rcvScreenMode.setAdapter(screenModeAdapter);
         rcvScreenMode.setHasFixedSize(true);
         // The screen modes are laid out in two columns.
         LinearLayoutManager layout = new GridLayoutManager(getApplicationContext(), 2);
-        layout.p1(0);
+        layout.setOrientation(0);
         rcvScreenMode.setLayoutManager(layout);
         // With no countdown running, the label shows the pause tip. During a countdown, the
         // IntPayload events in onEvent fill it in.
@@ -168,21 +169,21 @@ public class MainActivity extends BaseActivity implements EventListener {
         }
         // This uses the same key and default as the switch on the next line, so the row visibility
         // and the switch state always agree on first show.
-        updateAutoTimeVisibility(o.a_3.getBoolean("auto time", false));
-        mSwAutoTime.setChecked(o.a_3.getBoolean("auto time", false));
-        tvAutotimeOn.setText(getString(R.string.turn_on) + " " + o.m());
-        tvAutotimeOff.setText(getString(R.string.turn_off) + " " + o.l());
+        updateAutoTimeVisibility(AppSettings.preferences.getBoolean("auto time", false));
+        mSwAutoTime.setChecked(AppSettings.preferences.getBoolean("auto time", false));
+        tvAutotimeOn.setText(getString(R.string.turn_on) + " " + AppSettings.getAutoOnTime());
+        tvAutotimeOff.setText(getString(R.string.turn_off) + " " + AppSettings.getAutoOffTime());
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_up_left);
         imMoon.startAnimation(anim);
         String versionName = "Version 4.3";
         tvVersion.setText(versionName);
-        // Runs before the alpha and brightness updates, which read o.g() and
+        // Runs before the alpha and brightness updates, which read isNightMode() and
         // ServiceManager.countingDown when deciding whether to touch the overlay.
-        setOn(o.g(), false);
+        setOn(AppSettings.isNightMode(), false);
         // With nothing stored, alpha starts at 20% and brightness at 30%. Passing true also moves
         // the seek bars.
-        updateAlpha(true, o.a_3.getInt("alpha view", 20));
-        updateBrightness(true, o.a_3.getInt("brightness", 30));
+        updateAlpha(true, AppSettings.preferences.getInt("alpha view", 20));
+        updateBrightness(true, AppSettings.preferences.getInt("brightness", 30));
         refreshScreenModes();
         // Listeners are attached only after the initial setProgress calls above. Otherwise those
         // programmatic changes would reach the listeners as progress events.
@@ -330,7 +331,7 @@ public class MainActivity extends BaseActivity implements EventListener {
                 return;
             case R.id.lo_pause_for_60s:
                 // Run the count down thread only if the color filter is ON
-                if (o.g()) {
+                if (AppSettings.isNightMode()) {
                     ServiceManager serviceManager = ServiceManager.instance;
                     // With no countdown running, any earlier task is cancelled and a new one
                     // started. applyScreenMode(null) is applied and the label starts at "00:60". A
@@ -362,14 +363,14 @@ public class MainActivity extends BaseActivity implements EventListener {
                 ServiceManager.instance.exit();
                 return;
             case R.id.tv_auto_time_on:
-                // o.m() must be "hour:minute" with integer parts, or parseInt throws. For example,
+                // getAutoOnTime() must be "hour:minute" with integer parts, or parseInt throws. For example,
                 // "22:30" opens the 24-hour picker at 22 and 30.
-                new TimePickerDialog(this, new TimeOnListener(this), Integer.parseInt(o.m().split(":")[0])
-                        , Integer.parseInt(o.m().split(":")[1]), true).show();
+                new TimePickerDialog(this, new TimeOnListener(this), Integer.parseInt(AppSettings.getAutoOnTime().split(":")[0])
+                        , Integer.parseInt(AppSettings.getAutoOnTime().split(":")[1]), true).show();
                 return;
             case R.id.tv_auto_time_off:
-                new TimePickerDialog(this, new TimeOffListener(this), Integer.parseInt(o.l().split(":")[0])
-                        , Integer.parseInt(o.l().split(":")[1]), true).show();
+                new TimePickerDialog(this, new TimeOffListener(this), Integer.parseInt(AppSettings.getAutoOffTime().split(":")[0])
+                        , Integer.parseInt(AppSettings.getAutoOffTime().split(":")[1]), true).show();
                 return;
             default:
                 return;
@@ -391,8 +392,8 @@ public class MainActivity extends BaseActivity implements EventListener {
                 tvTimerDown.setText(getString(R.string.tip_pause));
                 imTimerDown.setImageResource(R.drawable.ic_pause_v2);
                 // The count down has finished, so re-apply the current screen mode
-                if (o.g() && o.k() != null) {
-                    ServiceManager.instance.applyScreenMode(o.k());
+                if (AppSettings.isNightMode() && AppSettings.getScreenMode() != null) {
+                    ServiceManager.instance.applyScreenMode(AppSettings.getScreenMode());
                 }
             }
         } else if (event instanceof BooleanPayload) {
@@ -402,21 +403,21 @@ public class MainActivity extends BaseActivity implements EventListener {
 
     /**
      * Keeps both switches and the label in step. When turning on during a countdown with
-     * keepPaused false, applyScreenMode(null) is used. Otherwise o.k() is applied. Turning off
+     * keepPaused false, applyScreenMode(null) is used. Otherwise getScreenMode() is applied. Turning off
      * always clears the mode and resets a running countdown. Every caller in this class passes
      * false.
      */
     public void setOn(boolean isOn, boolean keepPaused) {
         mSwithOnOff.setChecked(isOn);
         mSwOnOffToolbar.setChecked(isOn);
-        o.q(isOn);
+        AppSettings.setNightMode(isOn);
         if (isOn) {
             tvOnOff.setText(getString(R.string.turn_off));
             ServiceManager serviceManager = ServiceManager.instance;
             if (serviceManager.countingDown && !keepPaused) {
                 serviceManager.applyScreenMode(null);
             } else {
-                serviceManager.applyScreenMode(o.k());
+                serviceManager.applyScreenMode(AppSettings.getScreenMode());
             }
         } else {
             tvOnOff.setText(getString(R.string.turn_on));
@@ -442,18 +443,19 @@ public class MainActivity extends BaseActivity implements EventListener {
 
     public void updateBrightness(boolean updateViewToo, int brightness) {
         // Brightness is a fraction of 100. loBright ends with alpha 1 - (1 - ratio), which equals
-        // ratio, so 30 gives 0.3. It is applied only with no countdown and o.g() true.
+        // ratio, so 30 gives 0.3. It is applied only with no countdown and isNightMode() true.
         float ratio = brightness / 100.0F;
         if (updateViewToo)
             mSbBrightnees.setProgress(brightness);
         ServiceManager serviceManager = ServiceManager.instance;
         if (!serviceManager.countingDown) {
             float dimming = 1f - ratio;
-            ViewScreenManager viewScreenManager = serviceManager.viewScreenManager;
-            if (o.g()) {
+            ViewScreenManager viewScreenManager = serviceManager.screenManager;
+            if (AppSettings.isNightMode()) {
                 // Re-attach the overlay if it has been removed from the window
-                if (viewScreenManager.isRemoved) {
+                if (viewScreenManager.isLayoutReady) {
                     viewScreenManager.windowManager.addView(viewScreenManager.rootView, viewScreenManager.createLayoutParams());
+                    viewScreenManager.isLayoutReady = false;
                 }
                 viewScreenManager.loBright.setAlpha(1f - dimming);
                 ServiceManager.instance.refreshOverlay();
@@ -464,27 +466,27 @@ public class MainActivity extends BaseActivity implements EventListener {
 
     /**
      * Names come from R.array.filter_color by index, so the array needs at least modes.length
-     * entries. o.k() is read unconditionally for the temperature label, so it must be non-null
+     * entries. getScreenMode() is read unconditionally for the temperature label, so it must be non-null
      * here.
      */
     public void refreshScreenModes() {
-        for (int i = 0; i < ScreenModes.modes.length; i++) {
+        for (int i = 0; i < ScreenModes.screenModes.length; i++) {
             String[] arrColor = getResources().getStringArray(R.array.filter_color);
-            ScreenModes.modes[i].setNameScreen(arrColor[i]);
-            // When o.g() is true, only the mode whose id matches o.k() is selected, and its index
-            // goes to rcvScreenMode.e0. Otherwise every mode is deselected.
-            if (o.g()) {
-                boolean isSelected = ScreenModes.modes[i].getId() == o.k().getId();
-                ScreenModes.modes[i].setSelect(isSelected);
+            ScreenModes.screenModes[i].setNameScreen(arrColor[i]);
+            // When isNightMode() is true, only the mode whose id matches getScreenMode() is selected,
+            // and its index goes to rcvScreenMode.scrollToPosition. Otherwise every mode is deselected.
+            if (AppSettings.isNightMode()) {
+                boolean isSelected = ScreenModes.screenModes[i].getId() == AppSettings.getScreenMode().getId();
+                ScreenModes.screenModes[i].setSelect(isSelected);
                 if (isSelected) {
-                    rcvScreenMode.e0(i);
+                    rcvScreenMode.scrollToPosition(i);
                 }
             } else {
-                ScreenModes.modes[i].setSelect(false);
+                ScreenModes.screenModes[i].setSelect(false);
             }
         }
         screenModeAdapter.notifyDataSetChanged();
-        tvColorTemperature.setText(o.k().getColorTemperature());
+        tvColorTemperature.setText(AppSettings.getScreenMode().getColorTemperature());
     }
 
     @Override

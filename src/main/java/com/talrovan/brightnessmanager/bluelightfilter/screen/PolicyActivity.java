@@ -36,10 +36,10 @@ public class PolicyActivity extends BaseActivity {
         // Binding must follow setContentView, because the views are looked up in the inflated
         // decor view. Otherwise the toolbar and WebView fields stay unset and the next lines fail.
         ButterKnife.bind(this, getWindow().getDecorView());
-        q().x(mToolbar);
-        r().p(getString(R.string.ad_privacy_policy));
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle(getString(R.string.ad_privacy_policy));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         mToolbar.setNavigationOnClickListener(new PolicyCloseListener(this));
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.talrovan.brightnessmanager.R;
 import com.talrovan.brightnessmanager.bluelightfilter.base.BaseActivity_ViewBinding;
 
-import view.debounce.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills PolicyActivity's three view fields from the given root view. Each view is found by its id
@@ -19,8 +19,8 @@ public class PolicyActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     public PolicyActivity_ViewBinding(PolicyActivity activity, View view) {
         super(activity, view);
-        activity.mProgress = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.progress_loading, "field 'mProgress'"), R.id.progress_loading, "field 'mProgress'", ProgressBar.class);
-        activity.mWebView = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.webview_policy, "field 'mWebView'"), R.id.webview_policy, "field 'mWebView'", WebView.class);
-        activity.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mProgress = Utils.castView(Utils.findRequiredView(view, R.id.progress_loading, "field 'mProgress'"), R.id.progress_loading, "field 'mProgress'", ProgressBar.class);
+        activity.mWebView = Utils.castView(Utils.findRequiredView(view, R.id.webview_policy, "field 'mWebView'"), R.id.webview_policy, "field 'mWebView'", WebView.class);
+        activity.mToolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 }

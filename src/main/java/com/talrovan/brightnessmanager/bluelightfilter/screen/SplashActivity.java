@@ -12,12 +12,10 @@ import android.provider.Settings;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.b.c.g;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -61,16 +59,13 @@ public class SplashActivity extends BaseActivity {
                 // with a got_it button.
                 YoYo.with(Techniques.FadeIn).duration(500L)
                         .playOn(this.imTurnOn);
-                g.a builder = new g.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 String tipMessage = this.getString(R.string.tip_issue_on_o);
-                AlertController.b_2 building = builder.a;
-                building.f = tipMessage;
+                builder.setMessage(tipMessage);
                 String button = this.getString(R.string.got_it);
                 SplashDismissListener listener = SplashDismissListener.INSTANCE;
-                AlertController.b_2 params = builder.a;
-                params.g = button;
-                params.h = listener;
-                builder.a().show();
+                builder.setPositiveButton(button, listener);
+                builder.create().show();
             }
 
             return;
@@ -106,7 +101,7 @@ public class SplashActivity extends BaseActivity {
         // Null when binding failed or never happened, so there is nothing to unbind.
         if(binding != null) {
             Context context = binding.context;
-            WeakHashMap<Context, ConnectionCache.ForwardingConnection> connections = ConnectionCache.connections;
+            WeakHashMap<Context, ConnectionCache.ForwardingConnection> connections = ConnectionCache.connectionsByContext;
             // Taking the entry out of the shared map before unbinding means one connection is
             // never unbound twice.
             ConnectionCache.ForwardingConnection connection = connections.remove(context);
@@ -122,10 +117,10 @@ public class SplashActivity extends BaseActivity {
         // Uses the application context, so the binding is not tied to this activity. onDestroy
         // unbinds with the same context.
         Context context = this.getApplicationContext();
-        ServiceConnection connection = new ServiceConnection() {
+        ServiceConnection connection = new SplashFinisher(this) {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder binder) {
-                // Here `this` is the anonymous ServiceConnection, not the activity.
+                // Here `this` is the SplashFinisher connection, not the activity.
                 AdManager.getInstance().showInterstitial(SplashActivity.this,
                         new SplashProceedCallback(this));
             }
@@ -144,12 +139,24 @@ public class SplashActivity extends BaseActivity {
         if(context.bindService(new Intent().setClass(context, ServiceManager.class), forwardingConnection, 1)) {
             // The map holds one connection per context. Calling this again replaces the entry, so
             // onDestroy unbinds only the latest one.
-            ConnectionCache.connections.put(context, forwardingConnection);
+            ConnectionCache.connectionsByContext.put(context, forwardingConnection);
             binding = new ConnectionCache.ContextHolder(context);
         } else {
             binding = null;
         }
 
         this.serviceBinding = binding;
+    }
+
+    /**
+     * The service connection of startAndBindService; it keeps the splash screen that the proceed
+     * callback opens MainActivity from and finishes.
+     */
+    public abstract static class SplashFinisher implements ServiceConnection {
+        public final SplashActivity splashActivity;
+
+        public SplashFinisher(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.talrovan.brightnessmanager.R;
 import com.talrovan.brightnessmanager.bluelightfilter.base.BaseActivity_ViewBinding;
 
-import view.debounce.DebouncedClickListener;
-import view.debounce.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds imMoon and imTurnOn and wires the turn-on button's click.
@@ -22,15 +22,15 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     public SplashActivity_ViewBinding(final SplashActivity splashActivity, View rootView) {
         super(splashActivity, rootView);
-        splashActivity.imMoon = ViewUtils.castView(ViewUtils.findRequiredView(rootView, R.id.im_moon, "field 'imMoon'"), R.id.im_moon, "field 'imMoon'", ImageView.class);
+        splashActivity.imMoon = Utils.castView(Utils.findRequiredView(rootView, R.id.im_moon, "field 'imMoon'"), R.id.im_moon, "field 'imMoon'", ImageView.class);
 
-        View turnOnButton = ViewUtils.findRequiredView(rootView, R.id.btn_turn_on, "field 'imTurnOn' and method 'click'");
-        splashActivity.imTurnOn = ViewUtils.castView(turnOnButton, R.id.btn_turn_on, "field 'imTurnOn'", ImageView.class);
+        View turnOnButton = Utils.findRequiredView(rootView, R.id.btn_turn_on, "field 'imTurnOn' and method 'click'");
+        splashActivity.imTurnOn = Utils.castView(turnOnButton, R.id.btn_turn_on, "field 'imTurnOn'", ImageView.class);
         turnOnView = turnOnButton;
-        turnOnButton.setOnClickListener(new DebouncedClickListener() {
+        turnOnButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 SplashActivity activity = splashActivity;
                 // Below API 23, or with overlay permission already held, the service starts at
                 // once. Otherwise the system permission screen opens, and its outcome arrives in

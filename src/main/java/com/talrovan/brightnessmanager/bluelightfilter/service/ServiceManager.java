@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import java.util.UUID;
 
-import c.i.b.h;
+import androidx.core.app.NotificationCompat;
 
 import com.talrovan.brightnessmanager.R;
 import com.talrovan.brightnessmanager.bluelightfilter.model.ScreenMode;
@@ -30,7 +30,7 @@ import com.talrovan.brightnessmanager.bluelightfilter.screen.FlashlightActivity;
 import com.talrovan.brightnessmanager.bluelightfilter.screen.MainActivity;
 import com.talrovan.brightnessmanager.bluelightfilter.windowManager.ViewScreenManager;
 
-import app.storage.prefs.local.settings.AppSettings;
+import app.settings.AppSettings;
 import app.event.EventBus;
 import app.event.message.BooleanPayload;
 import app.event.message.IntPayload;
@@ -71,6 +71,7 @@ public class ServiceManager extends Service {
         // colour is set.
         if (manager.isLayoutReady) {
             manager.windowManager.addView(manager.rootView, manager.createLayoutParams());
+            manager.isLayoutReady = false;
         }
         if (mode != null) {
             manager.loMain.setBackgroundColor(Color.parseColor(mode.getColor()));
@@ -101,11 +102,22 @@ public class ServiceManager extends Service {
         if (AppSettings.isNightMode()) {
             if (manager.isLayoutReady) {
                 manager.windowManager.addView(manager.rootView, manager.createLayoutParams());
+                manager.isLayoutReady = false;
             }
             // Only used in night mode. Otherwise the overlay may be detached and the alpha is not
             // applied.
             manager.loMain.setAlpha(alpha);
             instance.updateNotification();
+        }
+    }
+
+    /**
+     * Lays the overlay out again after a layer changed, while it is on the window.
+     */
+    public void refreshOverlay() {
+        ViewScreenManager manager = this.screenManager;
+        if (!manager.isLayoutReady) {
+            manager.windowManager.updateViewLayout(manager.rootView, manager.rootView.getLayoutParams());
         }
     }
 
@@ -219,13 +231,13 @@ public class ServiceManager extends Service {
         }
         registerReceiver(clickReceiver, intentFilter);
 
-        final h news = new h(this, "10000");
-        news.j_2 = 1;
-        news.n.icon = R.mipmap.ic_launcher;
-        news.k = remoteViews;
+        final NotificationCompat.Builder news = new NotificationCompat.Builder(this, "10000");
+        news.setPriority(1);
+        news.setSmallIcon(R.mipmap.ic_launcher);
+        news.setContent(remoteViews);
         // The channel id and notification id must match the channel created in onStartCommand
         // before the first call.
-        startForeground(10000, news.a());
+        startForeground(10000, news.build());
     }
 
     @Override
@@ -327,7 +339,7 @@ public class ServiceManager extends Service {
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Void obj) {
             super.onPostExecute((Void) obj);
             countingDown = false;
             // Reaches 60 only when no tick was cut short by countingDown being cleared, so a
@@ -408,13 +420,17 @@ public class ServiceManager extends Service {
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Void obj) {
             super.onPostExecute((Void) obj);
         }
     }
 
     public class LocalBinder extends Binder {
         public LocalBinder() {
+        }
+
+        public ServiceManager getService() {
+            return ServiceManager.this;
         }
     }
 

@@ -59,10 +59,10 @@ public class GuideActivity extends BaseActivity {
 
         // All pages are added before the adapter is set, so the pager starts with the full list.
         this.mViewPager.setAdapter(this.pagerAdapter);
-        this.mViewPager.setOffscreenPageLimit(this.pagerAdapter.b());
+        this.mViewPager.setOffscreenPageLimit(this.pagerAdapter.getCount());
         // Attached after the adapter is set, since the indicator draws its dots from the pager's
         // adapter.
         this.mCircleIndicator.setViewPager(this.mViewPager);
-        this.mViewPager.b(new GuidePageListener(this));
+        this.mViewPager.addOnPageChangeListener(new GuidePageListener(this));
     }
 }

@@ -7,14 +7,22 @@ import butterknife.Unbinder;
 
 import com.talrovan.brightnessmanager.R;
 
-import view.debounce.ViewUtils;
+import butterknife.internal.Utils;
 
 public class GuildView2_ViewBinding implements Unbinder {
+  public GuildView2 boundTarget;
+
 
     /**
      * Only tvContent2 is filled; this page has no click handlers to wire.
      */
     public GuildView2_ViewBinding(GuildView2 guildView2, View view) {
-        guildView2.tvContent2 = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.tv_content_2, "field 'tvContent2'"), R.id.tv_content_2, "field 'tvContent2'", TextView.class);
+    boundTarget = guildView2;
+        guildView2.tvContent2 = Utils.castView(Utils.findRequiredView(view, R.id.tv_content_2, "field 'tvContent2'"), R.id.tv_content_2, "field 'tvContent2'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+    boundTarget.tvContent2 = null;
+  }
 }

@@ -7,14 +7,22 @@ import butterknife.Unbinder;
 
 import com.talrovan.brightnessmanager.R;
 
-import view.debounce.ViewUtils;
+import butterknife.internal.Utils;
 
 public class GuildView3_ViewBinding implements Unbinder {
+  public GuildView3 boundTarget;
+
 
     /**
      * Only tvContent3 is filled; this page has no click handlers to wire.
      */
     public GuildView3_ViewBinding(GuildView3 guildView3, View view) {
-        guildView3.tvContent3 = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.tv_content_3, "field 'tvContent3'"), R.id.tv_content_3, "field 'tvContent3'", TextView.class);
+    boundTarget = guildView3;
+        guildView3.tvContent3 = Utils.castView(Utils.findRequiredView(view, R.id.tv_content_3, "field 'tvContent3'"), R.id.tv_content_3, "field 'tvContent3'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+    boundTarget.tvContent3 = null;
+  }
 }

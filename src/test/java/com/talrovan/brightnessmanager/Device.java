@@ -1,0 +1,104 @@
+package com.talrovan.brightnessmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the device's part, as Android would: launches the launcher activity, starts the activities
+ * and runs the service that the app asks for, and runs the main looper.
+ */
+public final class Device {
+    public static ServiceController<ServiceManager> service;
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher activity, launched from its launcher intent. */
+    public static Activity launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity the app started, created and shown; null when it started none. */
+    public static Activity startNext() throws Exception {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Creates ServiceManager as the system would before a bind, so that a bind gets its binder. */
+    public static ServiceManager serviceReady() {
+        service = Robolectric.buildService(ServiceManager.class).create();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), ServiceManager.class), service.get().onBind(null));
+        return service.get();
+    }
+
+    /** Delivers each start command the app sent to the service. */
+    public static void deliverStarts() {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            if (service == null) {
+                serviceReady();
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        idle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The texts a person sees on the activity's window. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || view.getAlpha() == 0f) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

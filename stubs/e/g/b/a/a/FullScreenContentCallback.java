@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. It delivers no ad:
+ * every load ends in its failure callback. Only the members the app calls are here.
+ */
+package e.g.b.a.a;
+
+/** Told when a full-screen ad shows and when the user dismisses it. */
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. It delivers no ad:
+ * every load ends in its failure callback. Only the members the app calls are here.
+ */
+package e.g.b.a.e.a;
+
+import java.util.HashSet;
+
+/** An ad request being built: its test device ids. */
+public class aq {
+    public final HashSet<String> d = new HashSet<>();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. It delivers no ad:
+ * every load ends in its failure callback. Only the members the app calls are here.
+ */
+package e.g.b.a.e.a;
+
+/** The client that makes the remote loaders. */
+public class on {
+}
