@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talrovan.brightnessmanager.bluelightfilter.screen.MainActivity;
+import com.talrovan.brightnessmanager.bluelightfilter.screen.SplashActivity;
 import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,21 @@ public final class Device {
             service.withIntent(intent).startCommand(0, 1);
         }
         idle();
+    }
+
+    /**
+     * From the launcher to the main screen as a person gets there: the first open (the guide),
+     * then a later open whose turn-on button starts the service with overlay permission granted.
+     */
+    public static MainActivity openMain() throws Exception {
+        launch();
+        shadowOf(app()).clearNextStartedActivities();
+        SplashActivity splash = (SplashActivity) launch();
+        ShadowSettings.setCanDrawOverlays(true);
+        serviceReady();
+        click(splash.imTurnOn);
+        deliverStarts();
+        return (MainActivity) startNext();
     }
 
     public static void click(View view) {
