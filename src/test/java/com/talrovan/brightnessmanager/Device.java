@@ -94,6 +94,20 @@ public final class Device {
         return (MainActivity) startNext();
     }
 
+    /** The service's control notification, as the status bar shows it. */
+    public static View notificationView() {
+        android.app.Notification notification = shadowOf(ServiceManager.instance).getLastForegroundNotification();
+        return notification.contentView.apply(app(), new android.widget.FrameLayout(app()));
+    }
+
+    public static String notificationText(int id) {
+        return ((TextView) notificationView().findViewById(id)).getText().toString();
+    }
+
+    public static boolean overlayShown() {
+        return ServiceManager.instance.screenManager.rootView.isAttachedToWindow();
+    }
+
     public static void click(View view) {
         view.performClick();
         idle();

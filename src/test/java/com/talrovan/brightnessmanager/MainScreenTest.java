@@ -1,0 +1,211 @@
+package com.talrovan.brightnessmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.SeekBar;
+
+import app.screen.modes.ScreenModes;
+import app.screen.modes.ScreenUtils;
+import app.settings.AppSettings;
+
+import com.talrovan.brightnessmanager.bluelightfilter.adapter.ScreenModeAdapter;
+import com.talrovan.brightnessmanager.bluelightfilter.model.ScreenMode;
+import com.talrovan.brightnessmanager.bluelightfilter.screen.MainActivity;
+import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 5 to 10 on the main screen reached from the launcher. */
+public class MainScreenTest extends AppTest {
+    MainActivity main;
+
+    @Before
+    public void openMain() throws Exception {
+        main = Device.openMain();
+    }
+
+    private int overlayColour() {
+        return ((ColorDrawable) ServiceManager.instance.screenManager.loMain.getBackground()).getColor();
+    }
+
+    private void assertFilter(boolean on) {
+        assertEquals(on, AppSettings.isNightMode());
+        assertEquals(on, Device.overlayShown());
+        assertEquals(on, main.mSwithOnOff.isChecked());
+        assertEquals(on, main.mSwOnOffToolbar.isChecked());
+        assertEquals(main.getString(on ? R.string.turn_off : R.string.turn_on), main.tvOnOff.getText().toString());
+        assertEquals(main.getString(on ? R.string.turn_on : R.string.turn_off), Device.notificationText(R.id.tv_night_mode));
+    }
+
+    @Test
+    public void bothSwitchesAndTheDrawerItemTurnTheFilterOnAndOff() {
+        assertFilter(false);
+        Device.click(main.mSwithOnOff);
+        assertFilter(true);
+        assertEquals(Color.parseColor(ScreenModes.screenModes[0].getColor()), overlayColour());
+        Device.click(main.mSwOnOffToolbar);
+        assertFilter(false);
+        Device.click(main.mSwOnOffToolbar);
+        assertFilter(true);
+        Device.click(main.findViewById(R.id.lo_turn_off));
+        assertFilter(false);
+        Device.click(main.findViewById(R.id.lo_turn_off));
+        assertFilter(true);
+    }
+
+    private View modeAt(int position) {
+        return main.rcvScreenMode.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tappingAModeSelectsItAloneSavesItAndTurnsTheFilterOnInItsColour() {
+        Device.click(modeAt(3));
+        ScreenMode red = ScreenModes.screenModes[3];
+        for (ScreenMode mode : ScreenModes.screenModes) {
+            assertEquals(mode == red, mode.isSelect());
+        }
+        assertEquals(red.getId(), AppSettings.getScreenMode().getId());
+        assertFilter(true);
+        assertEquals(Color.parseColor(red.getColor()), overlayColour());
+        assertEquals("--- ", main.tvColorTemperature.getText().toString());
+        ScreenModeAdapter.ViewHolder holder = (ScreenModeAdapter.ViewHolder) main.rcvScreenMode.findViewHolderForAdapterPosition(3);
+        assertEquals(main.getResources().getIdentifier(red.getIconSelect(), "drawable", main.getPackageName()),
+                shadowOf(holder.imScreenMode.getDrawable()).getCreatedFromResId());
+
+        Device.click(modeAt(2));
+        assertEquals("2000K", main.tvColorTemperature.getText().toString());
+        assertEquals(2, AppSettings.getScreenMode().getId());
+        assertFalse(red.isSelect());
+    }
+
+    @Test
+    public void tappingTheSelectedModeChangesNothing() {
+        Device.click(modeAt(2));
+        AppSettings.preferences.edit().remove("screen mode").apply();
+        Device.click(modeAt(2));
+        assertFalse(AppSettings.preferences.contains("screen mode"));
+    }
+
+    @Test
+    public void intensityIsAppliedWhileOnAndSavedOnRelease() {
+        Device.click(main.mSwithOnOff);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(main.mSbAlpha).getOnSeekBarChangeListener();
+        main.mSbAlpha.setProgress(55);
+        assertEquals(0.55f, ServiceManager.instance.screenManager.loMain.getAlpha(), 0.001f);
+        assertEquals("55%", main.tvAlpha.getText().toString());
+        listener.onStopTrackingTouch(main.mSbAlpha);
+        assertEquals(55, AppSettings.preferences.getInt("alpha view", 0));
+
+        Device.click(main.mSwithOnOff);
+        main.mSbAlpha.setProgress(10);
+        assertEquals(0.55f, ServiceManager.instance.screenManager.loMain.getAlpha(), 0.001f);
+        assertEquals("10%", main.tvAlpha.getText().toString());
+    }
+
+    @Test
+    public void brightnessIsAppliedWhileOnAndSavedOnRelease() {
+        Device.click(main.mSwithOnOff);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(main.mSbBrightnees).getOnSeekBarChangeListener();
+        main.mSbBrightnees.setProgress(70);
+        assertEquals(0.7f, ServiceManager.instance.screenManager.loBright.getAlpha(), 0.001f);
+        assertEquals("70%", main.tvBrightness.getText().toString());
+        listener.onStopTrackingTouch(main.mSbBrightnees);
+        assertEquals(70, AppSettings.preferences.getInt("brightness", 0));
+
+        Device.click(main.mSwithOnOff);
+        main.mSbBrightnees.setProgress(20);
+        assertEquals(0.7f, ServiceManager.instance.screenManager.loBright.getAlpha(), 0.001f);
+        assertEquals("20%", main.tvBrightness.getText().toString());
+    }
+
+    @Test
+    public void pauseCountsDownThroughTheBusAndReappliesTheMode() throws Exception {
+        View pause = main.findViewById(R.id.lo_pause_for_60s);
+        Device.click(pause);
+        assertFalse(ServiceManager.instance.countingDown);
+
+        Device.click(main.mSwithOnOff);
+        Device.click(pause);
+        ServiceManager.CountdownTask task = ServiceManager.instance.countdownTask;
+        assertFalse(Device.overlayShown());
+        assertEquals("00:60", main.tvTimerDown.getText().toString());
+        Thread.sleep(1300);
+        Device.idle();
+        assertTrue(main.tvTimerDown.getText().toString().matches("00:5[89]"));
+        // Move the countdown on to its last second, as a minute passing would.
+        task.elapsedSeconds = 59;
+        task.secondsLeft = 1;
+        while (task.getStatus() != android.os.AsyncTask.Status.FINISHED) {
+            Thread.sleep(100);
+            Device.idle();
+        }
+        assertTrue(Device.overlayShown());
+        assertEquals(main.getString(R.string.tip_pause), main.tvTimerDown.getText().toString());
+    }
+
+    @Test
+    public void pausePressedAgainDuringTheCountdownReappliesTheModeAtOnce() {
+        Device.click(main.mSwithOnOff);
+        View pause = main.findViewById(R.id.lo_pause_for_60s);
+        Device.click(pause);
+        assertFalse(Device.overlayShown());
+        Device.click(pause);
+        assertTrue(Device.overlayShown());
+        assertFalse(ServiceManager.instance.countingDown);
+    }
+
+    private void pick(int labelId, String time) {
+        Device.click(main.findViewById(labelId));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(Integer.parseInt(time.split(":")[0]), Integer.parseInt(time.split(":")[1]));
+        Device.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private void waitForMonitor() throws InterruptedException {
+        Thread.sleep(1300);
+        Device.idle();
+    }
+
+    @Test
+    public void autoTimeShowsTheRowSavesTheTimesAndTurnsTheFilterOnAndOffAtThem() throws Exception {
+        assertEquals(View.GONE, main.loAutoTime.getVisibility());
+        Device.click(main.mSwAutoTime);
+        assertEquals(View.VISIBLE, main.loAutoTime.getVisibility());
+        assertEquals(View.GONE, main.tvAutoTime.getVisibility());
+        assertTrue(AppSettings.preferences.getBoolean("auto time", false));
+        assertTrue(ServiceManager.instance.monitoring);
+
+        // The clock is the machine's: keep clear of a minute's end, so that "now" stays now.
+        while (java.util.Calendar.getInstance().get(java.util.Calendar.SECOND) > 54) {
+            Thread.sleep(500);
+        }
+        String now = ScreenUtils.currentTime();
+        pick(R.id.tv_auto_time_on, now);
+        assertEquals(now, AppSettings.getAutoOnTime());
+        assertEquals(now, ServiceManager.instance.foregroundPackage);
+        assertEquals(main.getString(R.string.turn_on) + " " + now, main.tvAutotimeOn.getText().toString());
+        waitForMonitor();
+        assertFilter(true);
+
+        pick(R.id.tv_auto_time_off, now);
+        assertEquals(now, AppSettings.getAutoOffTime());
+        assertEquals(now, ServiceManager.instance.previousPackage);
+        waitForMonitor();
+        assertFilter(false);
+
+        Device.click(main.mSwAutoTime);
+        assertEquals(View.GONE, main.loAutoTime.getVisibility());
+        assertFalse(AppSettings.preferences.getBoolean("auto time", true));
+        assertFalse(ServiceManager.instance.monitoring);
+    }
+}
