@@ -24,6 +24,7 @@ public class RateAppDialog extends DialogRate {
     public final String title;
     public final int storeAbove;
     public final boolean finishOnClose;
+    public final Context activity;
     public RatingBar ratingBar;
 
     public RateAppDialog(Context context, String email, String title, int storeAbove, boolean finishOnClose) {
@@ -32,6 +33,7 @@ public class RateAppDialog extends DialogRate {
         this.title = title;
         this.storeAbove = storeAbove;
         this.finishOnClose = finishOnClose;
+        this.activity = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_rate);
         ButterKnife.bind(this);
@@ -72,8 +74,8 @@ public class RateAppDialog extends DialogRate {
      */
     public void close() {
         dismiss();
-        if (finishOnClose && getContext() instanceof Activity) {
-            ((Activity) getContext()).finish();
+        if (finishOnClose && activity instanceof Activity) {
+            ((Activity) activity).finish();
         }
     }
 }

@@ -108,6 +108,16 @@ public final class Device {
         return ServiceManager.instance.screenManager.rootView.isAttachedToWindow();
     }
 
+    /** Lets the screen draw n frames, as it does while something animates. */
+    public static void frames(Activity activity, int n) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
     public static void click(View view) {
         view.performClick();
         idle();
