@@ -17,6 +17,7 @@ import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -29,6 +30,7 @@ import java.util.List;
  */
 public final class Device {
     public static ServiceController<ServiceManager> service;
+    public static ActivityController<? extends Activity> controller;
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -41,22 +43,20 @@ public final class Device {
     /** The launcher activity, launched from its launcher intent. */
     public static Activity launch() throws Exception {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return show(intent);
+    }
+
+    private static Activity show(Intent intent) throws Exception {
+        controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next activity the app started, created and shown; null when it started none. */
     public static Activity startNext() throws Exception {
         Intent intent = shadowOf(app()).getNextStartedActivity();
-        if (intent == null) {
-            return null;
-        }
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        idle();
-        return activity;
+        return intent == null ? null : show(intent);
     }
 
     /** Creates ServiceManager as the system would before a bind, so that a bind gets its binder. */
