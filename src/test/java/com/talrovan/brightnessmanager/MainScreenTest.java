@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.screen.modes.ScreenModes;
 import app.screen.modes.ScreenUtils;
@@ -96,36 +97,30 @@ public class MainScreenTest extends AppTest {
         assertFalse(AppSettings.preferences.contains("screen mode"));
     }
 
-    @Test
-    public void intensityIsAppliedWhileOnAndSavedOnRelease() {
+    /** A slider: applied to its layer while the filter is on, shown as "%", saved on release. */
+    private void assertSlider(SeekBar bar, View layer, TextView label, String key) {
         Device.click(main.mSwithOnOff);
-        SeekBar.OnSeekBarChangeListener listener = shadowOf(main.mSbAlpha).getOnSeekBarChangeListener();
-        main.mSbAlpha.setProgress(55);
-        assertEquals(0.55f, ServiceManager.instance.screenManager.loMain.getAlpha(), 0.001f);
-        assertEquals("55%", main.tvAlpha.getText().toString());
-        listener.onStopTrackingTouch(main.mSbAlpha);
-        assertEquals(55, AppSettings.preferences.getInt("alpha view", 0));
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        bar.setProgress(55);
+        assertEquals(0.55f, layer.getAlpha(), 0.001f);
+        assertEquals("55%", label.getText().toString());
+        listener.onStopTrackingTouch(bar);
+        assertEquals(55, AppSettings.preferences.getInt(key, 0));
 
         Device.click(main.mSwithOnOff);
-        main.mSbAlpha.setProgress(10);
-        assertEquals(0.55f, ServiceManager.instance.screenManager.loMain.getAlpha(), 0.001f);
-        assertEquals("10%", main.tvAlpha.getText().toString());
+        bar.setProgress(10);
+        assertEquals(0.55f, layer.getAlpha(), 0.001f);
+        assertEquals("10%", label.getText().toString());
+    }
+
+    @Test
+    public void intensityIsAppliedWhileOnAndSavedOnRelease() {
+        assertSlider(main.mSbAlpha, ServiceManager.instance.screenManager.loMain, main.tvAlpha, "alpha view");
     }
 
     @Test
     public void brightnessIsAppliedWhileOnAndSavedOnRelease() {
-        Device.click(main.mSwithOnOff);
-        SeekBar.OnSeekBarChangeListener listener = shadowOf(main.mSbBrightnees).getOnSeekBarChangeListener();
-        main.mSbBrightnees.setProgress(70);
-        assertEquals(0.7f, ServiceManager.instance.screenManager.loBright.getAlpha(), 0.001f);
-        assertEquals("70%", main.tvBrightness.getText().toString());
-        listener.onStopTrackingTouch(main.mSbBrightnees);
-        assertEquals(70, AppSettings.preferences.getInt("brightness", 0));
-
-        Device.click(main.mSwithOnOff);
-        main.mSbBrightnees.setProgress(20);
-        assertEquals(0.7f, ServiceManager.instance.screenManager.loBright.getAlpha(), 0.001f);
-        assertEquals("20%", main.tvBrightness.getText().toString());
+        assertSlider(main.mSbBrightnees, ServiceManager.instance.screenManager.loBright, main.tvBrightness, "brightness");
     }
 
     @Test

@@ -10,6 +10,6 @@ public class ExitActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        finishAndRemoveTask();
+        finish();
     }
 }
