@@ -118,6 +118,15 @@ public final class Device {
         }
     }
 
+    /** Runs the main looper while the app's background tasks work, until the condition holds or 5 s pass. */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+
     public static void click(View view) {
         view.performClick();
         idle();

@@ -61,15 +61,8 @@ public class FlashlightTest extends AppTest {
     public void sosBlinksUntilTheSwitchStopsIt() throws Exception {
         Device.click(light.tvSos);
         assertTrue(light.sosEnabled);
-        boolean sawOff = false;
-        boolean sawOnAgain = false;
-        for (int i = 0; i < 60 && !sawOnAgain; i++) {
-            Thread.sleep(50);
-            Device.idle();
-            sawOff |= !torch();
-            sawOnAgain = sawOff && torch();
-        }
-        assertTrue(sawOnAgain);
+        assertTrue(Device.waitFor(() -> !torch()));
+        assertTrue(Device.waitFor(() -> torch()));
 
         Device.click(light.imSwitch);
         assertFalse(light.sosEnabled);

@@ -134,16 +134,11 @@ public class MainScreenTest extends AppTest {
         ServiceManager.CountdownTask task = ServiceManager.instance.countdownTask;
         assertFalse(Device.overlayShown());
         assertEquals("00:60", main.tvTimerDown.getText().toString());
-        Thread.sleep(1300);
-        Device.idle();
-        assertTrue(main.tvTimerDown.getText().toString().matches("00:5[89]"));
+        assertTrue(Device.waitFor(() -> main.tvTimerDown.getText().toString().matches("00:5[89]")));
         // Move the countdown on to its last second, as a minute passing would.
         task.elapsedSeconds = 59;
         task.secondsLeft = 1;
-        while (task.getStatus() != android.os.AsyncTask.Status.FINISHED) {
-            Thread.sleep(100);
-            Device.idle();
-        }
+        assertTrue(Device.waitFor(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED));
         assertTrue(Device.overlayShown());
         assertEquals(main.getString(R.string.tip_pause), main.tvTimerDown.getText().toString());
     }
@@ -166,11 +161,6 @@ public class MainScreenTest extends AppTest {
         Device.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private void waitForMonitor() throws InterruptedException {
-        Thread.sleep(1300);
-        Device.idle();
-    }
-
     @Test
     public void autoTimeShowsTheRowSavesTheTimesAndTurnsTheFilterOnAndOffAtThem() throws Exception {
         assertEquals(View.GONE, main.loAutoTime.getVisibility());
@@ -189,13 +179,13 @@ public class MainScreenTest extends AppTest {
         assertEquals(now, AppSettings.getAutoOnTime());
         assertEquals(now, ServiceManager.instance.foregroundPackage);
         assertEquals(main.getString(R.string.turn_on) + " " + now, main.tvAutotimeOn.getText().toString());
-        waitForMonitor();
+        assertTrue(Device.waitFor(() -> AppSettings.isNightMode()));
         assertFilter(true);
 
         pick(R.id.tv_auto_time_off, now);
         assertEquals(now, AppSettings.getAutoOffTime());
         assertEquals(now, ServiceManager.instance.previousPackage);
-        waitForMonitor();
+        assertTrue(Device.waitFor(() -> !AppSettings.isNightMode()));
         assertFilter(false);
 
         Device.click(main.mSwAutoTime);
