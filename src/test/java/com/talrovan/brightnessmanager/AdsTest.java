@@ -31,7 +31,6 @@ import e.g.b.a.a.x.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
@@ -97,15 +96,10 @@ public class AdsTest extends AppTest {
 
     @Test
     public void splashReachesMainAfterTheInterstitialCloses() throws Exception {
-        Device.launch();
-        shadowOf(Device.app()).clearNextStartedActivities();
-        SplashActivity splash = (SplashActivity) Device.launch();
+        SplashActivity splash = Device.laterOpen();
         InterstitialAd interstitial = new InterstitialAd();
         AdManager.getInstance().interstitialAd = interstitial;
-        ShadowSettings.setCanDrawOverlays(true);
-        Device.serviceReady();
-        Device.click(splash.imTurnOn);
-        Device.deliverStarts();
+        Device.turnOn(splash);
         assertSame(splash, interstitial.shownIn);
         assertNull(shadowOf(Device.app()).getNextStartedActivity());
 

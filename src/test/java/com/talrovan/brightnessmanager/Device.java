@@ -79,18 +79,24 @@ public final class Device {
         idle();
     }
 
-    /**
-     * From the launcher to the main screen as a person gets there: the first open (the guide),
-     * then a later open whose turn-on button starts the service with overlay permission granted.
-     */
-    public static MainActivity openMain() throws Exception {
+    /** A later open: the first open (which starts the guide) done, the launcher activity again. */
+    public static SplashActivity laterOpen() throws Exception {
         launch();
         shadowOf(app()).clearNextStartedActivities();
-        SplashActivity splash = (SplashActivity) launch();
+        return (SplashActivity) launch();
+    }
+
+    /** The turn-on button pressed with overlay permission granted, the service run as the system would. */
+    public static void turnOn(SplashActivity splash) {
         ShadowSettings.setCanDrawOverlays(true);
         serviceReady();
         click(splash.imTurnOn);
         deliverStarts();
+    }
+
+    /** From the launcher to the main screen as a person gets there. */
+    public static MainActivity openMain() throws Exception {
+        turnOn(laterOpen());
         return (MainActivity) startNext();
     }
 

@@ -49,9 +49,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void laterOpenFadesTheTurnOnButtonIn() throws Exception {
-        Device.launch();
-        shadowOf(Device.app()).clearNextStartedActivities();
-        SplashActivity splash = (SplashActivity) Device.launch();
+        SplashActivity splash = Device.laterOpen();
         assertEquals(2, AppSettings.preferences.getInt("open app", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1f, splash.imTurnOn.getAlpha(), 0.01f);
@@ -75,8 +73,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void turnOnAsksForOverlayPermissionThenStartsTheService() throws Exception {
-        Device.launch();
-        SplashActivity splash = (SplashActivity) Device.launch();
+        SplashActivity splash = Device.laterOpen();
         Device.click(splash.imTurnOn);
         ShadowActivity.IntentForResult ask = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", ask.intent.getAction());
