@@ -48,11 +48,23 @@ public class MainScreenTest extends AppTest {
         assertEquals(main.getString(on ? R.string.turn_on : R.string.turn_off), Device.notificationText(R.id.tv_night_mode));
     }
 
+    /** The overlay's layers at the levels the sliders show. */
+    private void assertLevels(float alpha, float brightness) {
+        assertEquals(alpha, ServiceManager.instance.screenManager.loMain.getAlpha(), 0.001f);
+        assertEquals(brightness, ServiceManager.instance.screenManager.loBright.getAlpha(), 0.001f);
+    }
+
+    private void save(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
     @Test
-    public void bothSwitchesAndTheDrawerItemTurnTheFilterOnAndOff() {
+    public void bothSwitchesAndTheDrawerItemTurnTheFilterOnAndOff() throws Exception {
         assertFilter(false);
         Device.click(main.mSwithOnOff);
         assertFilter(true);
+        assertLevels(0.2f, 0.3f);
         assertEquals(Color.parseColor(ScreenModes.screenModes[0].getColor()), overlayColour());
         Device.click(main.mSwOnOffToolbar);
         assertFilter(false);
@@ -62,6 +74,16 @@ public class MainScreenTest extends AppTest {
         assertFilter(false);
         Device.click(main.findViewById(R.id.lo_turn_off));
         assertFilter(true);
+
+        // Saved levels reach the overlay of the next run too.
+        save(main.mSbAlpha, 63);
+        save(main.mSbBrightnees, 72);
+        Device.click(main.mSwithOnOff);
+        Device.click(main.findViewById(R.id.lo_stop));
+        main = Device.openMain();
+        Device.click(main.mSwithOnOff);
+        assertFilter(true);
+        assertLevels(0.63f, 0.72f);
     }
 
     private View modeAt(int position) {

@@ -9,8 +9,11 @@ import android.view.WindowManager;
 
 import com.talrovan.brightnessmanager.R;
 
+import app.settings.AppSettings;
+
 /**
- * The full-screen overlay: a colour layer (loMain) under a brightness layer (loBright).
+ * The full-screen overlay: a colour layer (loMain) under a brightness layer (loBright), made at the
+ * levels MainActivity's sliders show.
  */
 public class ViewScreenManager {
     public WindowManager windowManager;
@@ -27,6 +30,8 @@ public class ViewScreenManager {
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_screen_overlay, null);
         loMain = rootView.findViewById(R.id.lo_main);
         loBright = rootView.findViewById(R.id.lo_bright);
+        loMain.setAlpha(AppSettings.preferences.getInt("alpha view", 20) / 100f);
+        loBright.setAlpha(AppSettings.preferences.getInt("brightness", 30) / 100f);
     }
 
     /**
