@@ -76,9 +76,12 @@ public class DrawerTest extends AppTest {
     @Test
     public void stopExitsTheServiceRemovesTheOverlayAndClosesTheTask() throws Exception {
         Device.click(main.mSwithOnOff);
+        Device.click(main.mSwAutoTime);
         ServiceManager service = ServiceManager.instance;
         Intent exit = tap(R.id.lo_stop);
         assertNull(ServiceManager.instance);
+        // Auto time ends with the service, so its times can no longer reach a stopped service.
+        assertTrue(Device.waitFor(() -> service.monitorTask.getStatus() == android.os.AsyncTask.Status.FINISHED));
         assertFalse(service.screenManager.rootView.isAttachedToWindow());
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue((exit.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -2,11 +2,13 @@ package com.talrovan.brightnessmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
+import android.os.AsyncTask;
 import android.view.View;
 
 import app.event.EventBus;
@@ -42,6 +44,8 @@ public class FlashlightTest extends AppTest {
     @Test
     public void torchIsOnAtOpenAndTheSwitchTogglesTorchAndScreen() {
         assertTrue(torch());
+        // From API 23 the torch goes through CameraManager alone; a held legacy camera would block it.
+        assertNull(light.camera);
         assertEquals(View.VISIBLE, light.imLight.getVisibility());
         assertTrue(ServiceManager.instance.flashlightOn);
         assertTrue(AppSettings.preferences.getBoolean("open flash activity", false));
@@ -86,12 +90,13 @@ public class FlashlightTest extends AppTest {
     }
 
     @Test
-    public void destroyTurnsTheTorchOffAndUpdatesTheNotification() {
+    public void destroyTurnsTheTorchOffAndUpdatesTheNotification() throws Exception {
         Device.controller.pause().stop().destroy();
         assertFalse(torch());
         assertFalse(ServiceManager.instance.flashlightOn);
         assertFalse(AppSettings.preferences.getBoolean("open flash activity", true));
         assertEquals(View.VISIBLE, Device.notificationView().findViewById(R.id.im_flash_off).getVisibility());
         assertFalse(EventBus.getInstance().listeners.contains(light));
+        assertTrue(Device.waitFor(() -> light.sosBlinkTask.getStatus() == AsyncTask.Status.FINISHED));
     }
 }

@@ -133,5 +133,7 @@ public class NotificationTest extends AppTest {
         Intent exit = press(R.id.lo_close);
         assertNull(ServiceManager.instance);
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(Device.app()).getReceiversForIntent(new Intent("acction click notification")).isEmpty());
     }
 }

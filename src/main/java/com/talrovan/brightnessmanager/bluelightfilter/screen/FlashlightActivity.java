@@ -107,14 +107,17 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // The camera is opened before the torch is switched on, and the legacy path below API 23
-        // depends on it.
-        openCamera();
+        // The camera is opened before the torch is switched on, only on the legacy path below API
+        // 23: from 23 on, a held camera would keep setTorchMode from reaching the torch.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            openCamera();
+        }
         setFlashlight(true);
         updateLightUi(true, false);
-        // The task is started once per onCreate. While sosEnabled is false it only sleeps in 1000
-        // ms rounds.
-        new SosBlinkTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // The task is started once per onCreate and cancelled in onDestroy. While sosEnabled is
+        // false it only sleeps in 1000 ms rounds.
+        sosBlinkTask = new SosBlinkTask();
+        sosBlinkTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 
@@ -124,7 +127,13 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         // SOS is cleared before the light goes off, so the blink loop issues no further on/off
         // steps.
         sosEnabled = false;
+        sosBlinkTask.cancel(false);
         setFlashlight(false);
+        // The legacy camera is let go, so other apps and later opens can have it.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
         ServiceManager.instance.flashlightOn = false;
         ServiceManager.instance.updateNotification();
         EventBus.getInstance().listeners.remove(this);
@@ -161,7 +170,7 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
 
     public void openCamera() {
         // The camera is opened only once. If opening throws, the exception is swallowed and camera
-        // stays null.
+        // stays null, which leaves setFlashlight's legacy path without a torch to switch.
         if (camera == null) {
             try {
                 camera = Camera.open();
@@ -191,6 +200,9 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         if (onoff) {
             if (sdk < Build.VERSION_CODES.M) {
                 openCamera(); // Get camera instance
+                if (camera == null) {
+                    return;
+                }
                 cameraParameters = camera.getParameters();
                 cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(cameraParameters);
@@ -205,6 +217,9 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
         } else {
             if (sdk < Build.VERSION_CODES.M) {
                 openCamera(); // Get camera instance
+                if (camera == null) {
+                    return;
+                }
                 cameraParameters = camera.getParameters();
                 cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(cameraParameters);
@@ -226,12 +241,13 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
      */
     public String sosPattern = "111000111";
     public boolean sosEnabled = false;
+    public SosBlinkTask sosBlinkTask;
 
     public class SosBlinkTask extends AsyncTask<Void, Boolean, Void> {
 
         @Override
         public Void doInBackground(Void... voids) {
-            while (true) {
+            while (!isCancelled()) {
                 // sosEnabled is checked before each step, so turning SOS off stops blinking within
                 // one step.
                 for (int i = 0; i < sosPattern.length() && sosEnabled; ++i) {
@@ -269,7 +285,7 @@ public class FlashlightActivity extends BaseActivity implements EventListener {
                     e.printStackTrace();
                 }
             }
-
+            return null;
         }
 
         @Override

@@ -133,6 +133,8 @@ public class ServiceManager extends Service {
 
         }
         AppSettings.preferences.edit().putBoolean("auto time", false).apply();
+        // Ends MonitorTask with auto time, so no saved time reaches the stopped service.
+        monitoring = false;
         // Re-applies the saved mode when night mode is on, which also stops a running countdown
         // before the overlay is removed below.
         resetScreenMode();
@@ -145,9 +147,12 @@ public class ServiceManager extends Service {
         }
         instance.updateNotification();
         stopForeground(true);
-        // Called directly, and instance is cleared afterwards, so later static calls see no
+        // The notification's buttons go with it; updateNotification above registered their
+        // receiver again.
+        unregisterReceiver(clickReceiver);
+        // The service stops, and instance is cleared afterwards, so later static calls see no
         // running service.
-        onDestroy();
+        stopSelf();
         instance = null;
         Context applicationContext = getApplicationContext();
         Intent exitIntent = new Intent(applicationContext, ExitActivity.class);
