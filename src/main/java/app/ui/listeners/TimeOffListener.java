@@ -20,7 +20,7 @@ public class TimeOffListener implements TimePickerDialog.OnTimeSetListener {
         // Stored under "time off" so the choice persists.
         AppSettings.preferences.edit().putString("time off", selectTime).apply();
         // The live ServiceManager.instance gets the same string; a null instance throws here.
-        ServiceManager.instance.previousPackage = selectTime;
+        ServiceManager.instance.timeOff = selectTime;
     }
 
     public TimeOffListener(MainActivity activity) {

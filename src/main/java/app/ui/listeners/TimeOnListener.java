@@ -20,7 +20,7 @@ public class TimeOnListener implements TimePickerDialog.OnTimeSetListener {
         // Stored under "time on" so the choice persists.
         AppSettings.preferences.edit().putString("time on", selectTime).apply();
         // The live ServiceManager.instance gets the same string; a null instance throws here.
-        ServiceManager.instance.foregroundPackage = selectTime;
+        ServiceManager.instance.timeOn = selectTime;
     }
 
     public TimeOnListener(MainActivity activity) {

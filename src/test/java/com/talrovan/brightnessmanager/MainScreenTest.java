@@ -199,14 +199,14 @@ public class MainScreenTest extends AppTest {
         String now = ScreenUtils.currentTime();
         pick(R.id.tv_auto_time_on, now);
         assertEquals(now, AppSettings.getAutoOnTime());
-        assertEquals(now, ServiceManager.instance.foregroundPackage);
+        assertEquals(now, ServiceManager.instance.timeOn);
         assertEquals(main.getString(R.string.turn_on) + " " + now, main.tvAutotimeOn.getText().toString());
         assertTrue(Device.waitFor(() -> AppSettings.isNightMode()));
         assertFilter(true);
 
         pick(R.id.tv_auto_time_off, now);
         assertEquals(now, AppSettings.getAutoOffTime());
-        assertEquals(now, ServiceManager.instance.previousPackage);
+        assertEquals(now, ServiceManager.instance.timeOff);
         assertTrue(Device.waitFor(() -> !AppSettings.isNightMode()));
         assertFilter(false);
 

@@ -453,9 +453,9 @@ public class MainActivity extends BaseActivity implements EventListener {
             ViewScreenManager viewScreenManager = serviceManager.screenManager;
             if (AppSettings.isNightMode()) {
                 // Re-attach the overlay if it has been removed from the window
-                if (viewScreenManager.isLayoutReady) {
+                if (viewScreenManager.isRemoved) {
                     viewScreenManager.windowManager.addView(viewScreenManager.rootView, viewScreenManager.createLayoutParams());
-                    viewScreenManager.isLayoutReady = false;
+                    viewScreenManager.isRemoved = false;
                 }
                 viewScreenManager.loBright.setAlpha(1f - dimming);
                 ServiceManager.instance.refreshOverlay();

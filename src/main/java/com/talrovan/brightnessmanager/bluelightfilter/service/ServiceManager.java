@@ -38,9 +38,9 @@ import app.event.message.SignalPayload;
 import app.screen.modes.ScreenUtils;
 
 public class ServiceManager extends Service {
-    private static final String OVERLAY_ACTION = "acction click notification";
-    private static final String OVERLAY_BUTTON = "extra click button";
-    private static final String OVERLAY_TOKEN = "extra click token";
+    private static final String CLICK_ACTION = "acction click notification";
+    private static final String EXTRA_BUTTON = "extra click button";
+    private static final String EXTRA_TOKEN = "extra click token";
     /**
      * Random per service instance. Click broadcasts that do not carry this exact token are
      * ignored, including those from a notification built by an earlier instance.
@@ -49,7 +49,7 @@ public class ServiceManager extends Service {
     public static ServiceManager instance;
     public CountdownTask countdownTask;
     public boolean countingDown = false;
-    public String foregroundPackage, previousPackage;
+    public String timeOn, timeOff;
     public final IBinder binder = new LocalBinder();
     public AudioManager audioManager;
     public boolean monitoring, flashlightOn;
@@ -69,9 +69,9 @@ public class ServiceManager extends Service {
         ViewScreenManager manager = this.screenManager;
         // The flag is true while the overlay is detached, so the view is attached again before a
         // colour is set.
-        if (manager.isLayoutReady) {
+        if (manager.isRemoved) {
             manager.windowManager.addView(manager.rootView, manager.createLayoutParams());
-            manager.isLayoutReady = false;
+            manager.isRemoved = false;
         }
         if (mode != null) {
             manager.loMain.setBackgroundColor(Color.parseColor(mode.getColor()));
@@ -80,7 +80,7 @@ public class ServiceManager extends Service {
             try {
                 // Set before removeView so the next apply or alpha call re-attaches the view, even
                 // if removal throws because the view was never attached.
-                manager.isLayoutReady = true;
+                manager.isRemoved = true;
                 manager.windowManager.removeView(manager.rootView);
             } catch (Exception e) {
             }
@@ -100,9 +100,9 @@ public class ServiceManager extends Service {
     public void setOverlayAlpha(float alpha) {
         ViewScreenManager manager = this.screenManager;
         if (AppSettings.isNightMode()) {
-            if (manager.isLayoutReady) {
+            if (manager.isRemoved) {
                 manager.windowManager.addView(manager.rootView, manager.createLayoutParams());
-                manager.isLayoutReady = false;
+                manager.isRemoved = false;
             }
             // Only used in night mode. Otherwise the overlay may be detached and the alpha is not
             // applied.
@@ -116,7 +116,7 @@ public class ServiceManager extends Service {
      */
     public void refreshOverlay() {
         ViewScreenManager manager = this.screenManager;
-        if (!manager.isLayoutReady) {
+        if (!manager.isRemoved) {
             manager.windowManager.updateViewLayout(manager.rootView, manager.rootView.getLayoutParams());
         }
     }
@@ -141,7 +141,7 @@ public class ServiceManager extends Service {
         ViewScreenManager manager = this.screenManager;
         try {
 
-            manager.isLayoutReady = true;
+            manager.isRemoved = true;
             manager.windowManager.removeView(manager.rootView);
         } catch (Exception unused) {
         }
@@ -228,7 +228,7 @@ public class ServiceManager extends Service {
         // Unregister first so that repeated updates leave exactly one registration. The first call
         // throws because nothing is registered yet.
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ServiceManager.OVERLAY_ACTION);
+        intentFilter.addAction(ServiceManager.CLICK_ACTION);
         try {
             unregisterReceiver(clickReceiver);
         } catch (Exception e) {
@@ -266,11 +266,11 @@ public class ServiceManager extends Service {
     }
 
     public final PendingIntent buildPendingIntent(int i) {
-        Intent intent = new Intent(OVERLAY_ACTION);
+        Intent intent = new Intent(CLICK_ACTION);
         // Restricts delivery to this app's receivers.
         intent.setPackage(getPackageName());
-        intent.putExtra(OVERLAY_BUTTON, i);
-        intent.putExtra(OVERLAY_TOKEN, clickToken);
+        intent.putExtra(EXTRA_BUTTON, i);
+        intent.putExtra(EXTRA_TOKEN, clickToken);
         // The view id is the request code, so each button gets its own PendingIntent. Sharing a
         // code with FLAG_UPDATE_CURRENT would overwrite the button extra of the others.
         return PendingIntent.getBroadcast(this, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -366,9 +366,9 @@ public class ServiceManager extends Service {
         public void onProgressUpdate(Boolean[] boolArr) {
             super.onProgressUpdate(boolArr);
             if (boolArr[0]) {
-                // foregroundPackage holds the auto-on time read in onPreExecute. Changed settings
+                // timeOn holds the auto-on time read in onPreExecute. Changed settings
                 // take effect only when the task is started again.
-                if (foregroundPackage.equals(ScreenUtils.currentTime())) {
+                if (timeOn.equals(ScreenUtils.currentTime())) {
                     if (!autoNightOn
                             && !AppSettings.isNightMode()) {
                         EventBus.getInstance().dispatch(new BooleanPayload(true));
@@ -382,9 +382,9 @@ public class ServiceManager extends Service {
                 } else {
                     autoNightOn = false;
                 }
-                // previousPackage holds the auto-off time. It uses the same latch scheme through
+                // timeOff holds the auto-off time. It uses the same latch scheme through
                 // autoNightOff.
-                if (previousPackage.equals(ScreenUtils.currentTime())) {
+                if (timeOff.equals(ScreenUtils.currentTime())) {
                     if (!autoNightOff
                             && AppSettings.isNightMode()) {
                         AppSettings.setNightMode(false);
@@ -396,7 +396,7 @@ public class ServiceManager extends Service {
                 } else {
                     autoNightOff = false;
                 }
-                Log.e("XXX", foregroundPackage + "___" + previousPackage);
+                Log.e("XXX", timeOn + "___" + timeOff);
 
             }
         }
@@ -404,8 +404,8 @@ public class ServiceManager extends Service {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            foregroundPackage = AppSettings.getAutoOnTime();
-            previousPackage = AppSettings.getAutoOffTime();
+            timeOn = AppSettings.getAutoOnTime();
+            timeOff = AppSettings.getAutoOffTime();
         }
 
         @Override
@@ -444,10 +444,10 @@ public class ServiceManager extends Service {
         public void onReceive(Context context, Intent intent) {
             // Drops broadcasts without this instance's token, since the action string is not
             // unique to the app.
-            if (!clickToken.equals(intent.getStringExtra(ServiceManager.OVERLAY_TOKEN))) {
+            if (!clickToken.equals(intent.getStringExtra(ServiceManager.EXTRA_TOKEN))) {
                 return;
             }
-            switch (intent.getIntExtra(ServiceManager.OVERLAY_BUTTON, -1)) {
+            switch (intent.getIntExtra(ServiceManager.EXTRA_BUTTON, -1)) {
                 case R.id.lo_close:
                     exit();
                     break;

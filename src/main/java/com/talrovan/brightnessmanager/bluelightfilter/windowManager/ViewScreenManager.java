@@ -23,7 +23,7 @@ public class ViewScreenManager {
     /**
      * True while the overlay is off the window; whoever adds it back clears it.
      */
-    public boolean isLayoutReady = true;
+    public boolean isRemoved = true;
 
     public ViewScreenManager(Context context) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
