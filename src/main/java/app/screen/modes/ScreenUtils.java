@@ -23,13 +23,12 @@ public class ScreenUtils {
             window.setNavigationBarColor(Color.BLACK);
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            Window w = activity.getWindow();
-            WindowManager.LayoutParams windowParams = w.getAttributes();
+            WindowManager.LayoutParams windowParams = window.getAttributes();
             // setStatusBarColor has no effect while FLAG_TRANSLUCENT_STATUS is set, so it is
             // cleared first.
             windowParams.flags &= (~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            w.setAttributes(windowParams);
-            window.setStatusBarColor(0);
+            window.setAttributes(windowParams);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.talrovan.brightnessmanager.bluelightfilter.service.ServiceManager;
-
 import java.util.WeakHashMap;
 
 public class ConnectionCache {
@@ -14,7 +12,7 @@ public class ConnectionCache {
      * Weak keys let a Context be collected once nothing else holds it. WeakHashMap is not
      * synchronized.
      */
-    public static final WeakHashMap<Context, ForwardingConnection> connectionsByContext = new WeakHashMap();
+    public static final WeakHashMap<Context, ForwardingConnection> connectionsByContext = new WeakHashMap<>();
 
     /**
      * Forwards service callbacks to the wrapped connection, and a null delegate is tolerated.
@@ -27,10 +25,6 @@ public class ConnectionCache {
         }
 
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // The cast assumes the binder is ServiceManager.LocalBinder. Any other binder throws
-            // ClassCastException.
-            ServiceManager servicemanager = ((ServiceManager.LocalBinder) service).getService();
-            WeakHashMap<Context, ConnectionCache.ForwardingConnection> weakhashmap = connectionsByContext;
             if (delegate != null)
                 delegate.onServiceConnected(name, service);
         }
@@ -38,7 +32,6 @@ public class ConnectionCache {
         public void onServiceDisconnected(ComponentName name) {
             if (delegate != null)
                 delegate.onServiceDisconnected(name);
-            WeakHashMap<Context, ConnectionCache.ForwardingConnection> weakhashmap = connectionsByContext;
         }
     }
 

@@ -13,7 +13,6 @@ public final class AutoTimeSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // The switch has already toggled here; its state is saved under "auto time" so it
         // persists.
         activity.updateAutoTimeVisibility(activity.mSwAutoTime.isChecked());
@@ -31,8 +30,7 @@ public final class AutoTimeSwitchListener implements View.OnClickListener {
             manager.monitorTask = manager.new MonitorTask();
             // THREAD_POOL_EXECUTOR runs this task alongside others instead of queuing it behind
             // them on the serial default.
-            manager.monitorTask.executeOnExecutor(
-                    AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            manager.monitorTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             // Turning off only clears the flag; the task is not cancelled here.
             manager.monitoring = false;

@@ -9,7 +9,6 @@ public final class MainSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // A switch has already toggled by the time onClick runs, so isChecked gives the state the
         // user just chose.
         activity.setOn(activity.mSwithOnOff.isChecked(), false);

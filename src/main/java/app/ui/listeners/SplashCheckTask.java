@@ -9,7 +9,6 @@ public final class SplashCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         // SplashToMainCallback is handed over here, so the main screen opens when that callback
         // runs.
         AdManager.getInstance().showInterstitial(activity, new SplashToMainCallback(activity));

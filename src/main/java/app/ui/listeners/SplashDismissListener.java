@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.talrovan.brightnessmanager.bluelightfilter.screen.SplashActivity;
-
 /**
  * One shared instance serves every dialog; dismissing is its only effect.
  */
@@ -12,7 +10,6 @@ public final class SplashDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultCode = SplashActivity.defaultCode;
         dialog.dismiss();
     }
 }

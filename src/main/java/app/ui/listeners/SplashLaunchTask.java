@@ -16,7 +16,6 @@ public final class SplashLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         // Counts every launch; the count is written back before the check below reads it.
         int openCount = AppSettings.preferences.getInt("open app", 0) + 1;
         AppSettings.preferences.edit().putInt("open app", openCount).apply();

@@ -13,13 +13,12 @@ public final class SplashProceedCallback implements AdManager.AdCloseCallback {
 
     @Override
     public final void onAdClosed() {
-        SplashFinisher cb = this.finisher;
         // The flag is recorded before leaving, since the splash activity finishes right after.
         AppSettings.setSplashShown(true);
-        cb.splashActivity.startActivity(new Intent(cb.splashActivity, MainActivity.class));
+        finisher.splashActivity.startActivity(new Intent(finisher.splashActivity, MainActivity.class));
         // Finishing takes the splash off the back stack, so Back from the main screen does not
         // return here.
-        cb.splashActivity.finish();
+        finisher.splashActivity.finish();
     }
 
     public SplashProceedCallback(SplashFinisher finisher) {

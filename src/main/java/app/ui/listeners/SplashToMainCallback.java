@@ -12,7 +12,6 @@ public final class SplashToMainCallback implements AdManager.AdCloseCallback {
 
     @Override
     public final void onAdClosed() {
-        SplashActivity activity = this.activity;
         activity.startActivity(new Intent(activity, MainActivity.class));
         // Finishing keeps the splash off the back stack, so Back from the main screen does not
         // show it again.

@@ -9,7 +9,6 @@ public final class ToolbarSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // As with the main switch, isChecked already reflects this click's toggle, so the toolbar
         // switch drives the screen state directly.
         activity.setOn(activity.mSwOnOffToolbar.isChecked(), false);

@@ -16,13 +16,11 @@ public final class ScreenModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScreenModeAdapter.ViewHolder holder = viewHolder;
-        ScreenMode selected = mode;
         boolean changed = false;
         // Exactly one mode ends up selected: the clicked one is set and every other one is
         // cleared.
-        for (ScreenMode m : holder.adapter.screenModes) {
-            if (m.getId() == selected.getId()) {
+        for (ScreenMode m : viewHolder.adapter.screenModes) {
+            if (m.getId() == mode.getId()) {
                 // Clicking the mode that is already selected leaves changed false, so nothing is
                 // refreshed, saved or reapplied.
                 if (m.isSelect()) continue;
@@ -33,8 +31,8 @@ public final class ScreenModeClickListener implements View.OnClickListener {
             m.setSelect(false);
         }
         if (changed) {
-            holder.adapter.notifyDataSetChanged();
-            ScreenModeAdapter.OnScreenModeClickListener listener = holder.adapter.listener;
+            viewHolder.adapter.notifyDataSetChanged();
+            ScreenModeAdapter.OnScreenModeClickListener listener = viewHolder.adapter.listener;
             // With no listener attached, the list still refreshes, but the choice is not saved or
             // applied.
             if (listener != null) {
@@ -42,9 +40,9 @@ public final class ScreenModeClickListener implements View.OnClickListener {
                 // here.
                 ScreenModeAdapterCallback cb = (ScreenModeAdapterCallback) listener;
                 MainActivity activity = cb.activity;
-                AppSettings.saveScreenMode(selected);
+                AppSettings.saveScreenMode(mode);
                 activity.setOn(true, true);
-                activity.tvColorTemperature.setText(selected.getColorTemperature());
+                activity.tvColorTemperature.setText(mode.getColorTemperature());
             }
         }
     }

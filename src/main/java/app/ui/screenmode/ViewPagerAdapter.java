@@ -14,10 +14,6 @@ import java.util.List;
 public class ViewPagerAdapter extends PagerAdapter {
     public List<View> views = new ArrayList<>();
 
-    public ViewPagerAdapter() {
-        new ArrayList<>();
-    }
-
     @Override
     public int getCount() {
         return views.size();

@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
         if (loPanel != null) {
             // From API 21 on, the panel is pushed down by the status bar height, and only when
             // that height is positive.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (ScreenUtils.getStatusBarHeight(this) > 0){
                     loPanel.setPadding(0,ScreenUtils.getStatusBarHeight(this),0,0);
                 }

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements EventListener {
         rcvScreenMode.setHasFixedSize(true);
         // The screen modes are laid out in two columns.
         LinearLayoutManager layout = new GridLayoutManager(getApplicationContext(), 2);
-        layout.setOrientation(0);
+        layout.setOrientation(RecyclerView.HORIZONTAL);
         rcvScreenMode.setLayoutManager(layout);
         // With no countdown running, the label shows the pause tip. During a countdown, the
         // IntPayload events in onEvent fill it in.
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements EventListener {
 
         // Load the native ad into the shimmer container
         AdManager adManager = AdManager.getInstance();
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_container);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_container);
         // The placeholder is shown and animated before the request starts, so it is visible for
         // the whole load.
         shimmerLayout.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements EventListener {
                         // The thread pool executor lets the countdown run alongside other
                         // AsyncTasks instead of queueing behind them on the default serial
                         // executor.
-                        serviceManager.countdownTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        serviceManager.countdownTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         serviceManager.applyScreenMode(null);
                         tvTimerDown.setText("00:60");
                         imTimerDown.setImageResource(R.drawable.ic_play_v2);

@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
 
         // canDrawOverlays exists only from API 23. The service starts only if permission was
         // granted on the settings screen. Below API 23 this path does nothing.
-        if(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
             this.startAndBindService();
         }
 
@@ -107,7 +107,6 @@ public class SplashActivity extends BaseActivity {
             ConnectionCache.ForwardingConnection connection = connections.remove(context);
             if(connection != null) {
                 context.unbindService(connection);
-                connections.isEmpty();
             }
         }
     }
@@ -136,7 +135,7 @@ public class SplashActivity extends BaseActivity {
         ConnectionCache.ContextHolder binding;
         // A bind is recorded only if it succeeds. On failure the field becomes null, so onDestroy
         // skips unbinding.
-        if(context.bindService(new Intent().setClass(context, ServiceManager.class), forwardingConnection, 1)) {
+        if(context.bindService(new Intent().setClass(context, ServiceManager.class), forwardingConnection, Context.BIND_AUTO_CREATE)) {
             // The map holds one connection per context. Calling this again replaces the entry, so
             // onDestroy unbinds only the latest one.
             ConnectionCache.connectionsByContext.put(context, forwardingConnection);

@@ -35,7 +35,7 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
                 // Below API 23, or with overlay permission already held, the service starts at
                 // once. Otherwise the system permission screen opens, and its outcome arrives in
                 // onActivityResult under request code 1000.
-                if(Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
                     activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                             Uri.parse("package:" + activity.getPackageName())), 1000);
                 } else {

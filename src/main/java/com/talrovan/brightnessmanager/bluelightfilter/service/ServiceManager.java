@@ -236,13 +236,13 @@ public class ServiceManager extends Service {
         }
         registerReceiver(clickReceiver, intentFilter);
 
-        final NotificationCompat.Builder news = new NotificationCompat.Builder(this, "10000");
-        news.setPriority(1);
-        news.setSmallIcon(R.mipmap.ic_launcher);
-        news.setContent(remoteViews);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "10000");
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContent(remoteViews);
         // The channel id and notification id must match the channel created in onStartCommand
         // before the first call.
-        startForeground(10000, news.build());
+        startForeground(10000, builder.build());
     }
 
     @Override
@@ -253,8 +253,8 @@ public class ServiceManager extends Service {
         // The channel must exist before updateNotification posts the foreground notification on
         // Android 8+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel name = new NotificationChannel("10000", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
-            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(name);
+            NotificationChannel channel = new NotificationChannel("10000", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
         updateNotification();
         // Created after the notification. A new manager replaces the old one on every start
@@ -307,9 +307,9 @@ public class ServiceManager extends Service {
         public int secondsLeft = 60;
 
         @Override
-        public void onProgressUpdate(Integer[] numArr) {
-            super.onProgressUpdate(numArr);
-            EventBus.getInstance().dispatch(new IntPayload(numArr[0]));
+        public void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            EventBus.getInstance().dispatch(new IntPayload(values[0]));
         }
 
         @Override
@@ -319,15 +319,14 @@ public class ServiceManager extends Service {
         }
 
         @Override
-        public Void doInBackground(Void[] voidArr) {
+        public Void doInBackground(Void... params) {
             while (true) {
-                int i = this.secondsLeft;
-                int i2 = i - 1;
-                this.secondsLeft = i2;
+                int seconds = this.secondsLeft;
+                this.secondsLeft = seconds - 1;
                 // Checks the value before decrementing. Starting at 60, it publishes 59 down to 0
                 // over 60 ticks, then stops when it sees 0. Clearing countingDown ends the loop
                 // within about one second.
-                if (i <= 0 || !countingDown) {
+                if (seconds <= 0 || !countingDown) {
                     return null;
                 }
                 this.elapsedSeconds++;
@@ -339,13 +338,13 @@ public class ServiceManager extends Service {
                     e.printStackTrace();
                 }
 
-                publishProgress(new Integer[]{i2});
+                publishProgress(this.secondsLeft);
             }
         }
 
         @Override
         public void onPostExecute(Void obj) {
-            super.onPostExecute((Void) obj);
+            super.onPostExecute(obj);
             countingDown = false;
             // Reaches 60 only when no tick was cut short by countingDown being cleared, so a
             // cancelled countdown applies nothing.
@@ -363,9 +362,9 @@ public class ServiceManager extends Service {
      */
     public class MonitorTask extends AsyncTask<Void, Boolean, Void> {
         @Override
-        public void onProgressUpdate(Boolean[] boolArr) {
-            super.onProgressUpdate(boolArr);
-            if (boolArr[0]) {
+        public void onProgressUpdate(Boolean... values) {
+            super.onProgressUpdate(values);
+            if (values[0]) {
                 // timeOn holds the auto-on time read in onPreExecute. Changed settings
                 // take effect only when the task is started again.
                 if (timeOn.equals(ScreenUtils.currentTime())) {
@@ -409,10 +408,10 @@ public class ServiceManager extends Service {
         }
 
         @Override
-        public Void doInBackground(Void[] voidArr) {
+        public Void doInBackground(Void... params) {
             // Runs until monitoring is cleared. The published value is always true.
             while (monitoring) {
-                publishProgress(new Boolean[]{true});
+                publishProgress(true);
                 try {
 
                     Thread.sleep(1000);
@@ -426,7 +425,7 @@ public class ServiceManager extends Service {
 
         @Override
         public void onPostExecute(Void obj) {
-            super.onPostExecute((Void) obj);
+            super.onPostExecute(obj);
         }
     }
 
@@ -456,26 +455,26 @@ public class ServiceManager extends Service {
                     // On Android 6+, changing the ringer mode into or out of silent can require
                     // notification policy access. Without it, the settings screen opens and the
                     // mode is left unchanged.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!notificationManager.isNotificationPolicyAccessGranted()) {
-                            Intent intentL = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-                            intentL.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intentL);
+                            Intent policyIntent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+                            policyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(policyIntent);
 
                             break;
                         }
                     }
-                    // Cycles silent (0) to normal, vibrate (1) to silent, and normal (2) to
-                    // vibrate. The resulting RINGER_MODE_CHANGED broadcast refreshes the
-                    // notification through ringerReceiver.
+                    // Cycles silent to normal, vibrate to silent, and normal to vibrate. The
+                    // resulting RINGER_MODE_CHANGED broadcast refreshes the notification through
+                    // ringerReceiver.
                     switch (audioManager.getRingerMode()) {
-                        case 0:
+                        case AudioManager.RINGER_MODE_SILENT:
                             audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                             break;
-                        case 1:
+                        case AudioManager.RINGER_MODE_VIBRATE:
                             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                             break;
-                        case 2:
+                        case AudioManager.RINGER_MODE_NORMAL:
                             audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                             break;
                     }
@@ -484,9 +483,9 @@ public class ServiceManager extends Service {
                     // The activity opens only when the flashlight is off and the "open flash
                     // activity" preference is unset. Otherwise listeners receive a signal.
                     if (!flashlightOn && !AppSettings.preferences.getBoolean("open flash activity", false)) {
-                        Intent intent3 = new Intent(context, FlashlightActivity.class);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent3);
+                        Intent flashIntent = new Intent(context, FlashlightActivity.class);
+                        flashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(flashIntent);
                         break;
                     } else {
                         EventBus.getInstance().dispatch(new SignalPayload());
@@ -495,9 +494,9 @@ public class ServiceManager extends Service {
                     break;
                 case R.id.lo_setting:
                     if (!MainActivity.isActive) {
-                        Intent intent1 = new Intent(context, MainActivity.class);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent1);
+                        Intent mainIntent = new Intent(context, MainActivity.class);
+                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(mainIntent);
                         break;
                     }
                     break;
