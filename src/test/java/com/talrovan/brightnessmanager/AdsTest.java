@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 16: the app-open ad, the native ad and the interstitial, through the ads stand-in. */
+/** The app-open ad, the native ad and the interstitial, through the ads stand-in. */
 public class AdsTest extends AppTest {
 
     private void toBackgroundAndBack() {

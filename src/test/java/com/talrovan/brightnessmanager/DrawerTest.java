@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 11 and 12: the drawer, back and the rate dialog. */
+/** The drawer, back and the rate dialog. */
 public class DrawerTest extends AppTest {
     MainActivity main;
 

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** Job 14: the flashlight, opened from the notification. */
+/** The flashlight, opened from the notification. */
 public class FlashlightTest extends AppTest {
     CameraManager cameras;
     FlashlightActivity light;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Jobs 1 to 4: launch, turn-on, back from the guide, and the guide. */
+/** Launch, turn-on, back from the guide, and the guide. */
 public class LaunchTest extends AppTest {
 
     @Test

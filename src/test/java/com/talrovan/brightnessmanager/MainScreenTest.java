@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 to 10 on the main screen reached from the launcher. */
+/** The main screen, reached from the launcher, and its controls. */
 public class MainScreenTest extends AppTest {
     MainActivity main;
 

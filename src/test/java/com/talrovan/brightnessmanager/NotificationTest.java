@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: the service's control notification. */
+/** The service's control notification. */
 public class NotificationTest extends AppTest {
     MainActivity main;
     ServiceManager service;

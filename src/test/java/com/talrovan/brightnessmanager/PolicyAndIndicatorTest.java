@@ -16,7 +16,7 @@ import com.talrovan.brightnessmanager.bluelightfilter.screen.PolicyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 15 and 17: the policy page and the page indicator. */
+/** The policy page and the page indicator. */
 public class PolicyAndIndicatorTest extends AppTest {
 
     @Test
