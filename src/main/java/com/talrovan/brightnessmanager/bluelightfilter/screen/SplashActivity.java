@@ -46,8 +46,6 @@ public class SplashActivity extends BaseActivity {
 
     public ConnectionCache.ContextHolder serviceBinding;
 
-    public static final int defaultCode = 0;
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
