@@ -365,8 +365,8 @@ public class ServiceManager extends Service {
         public void onProgressUpdate(Boolean... values) {
             super.onProgressUpdate(values);
             if (values[0]) {
-                // timeOn holds the auto-on time read in onPreExecute. Changed settings
-                // take effect only when the task is started again.
+                // timeOn is read in onPreExecute, and the time picker sets it at once while the
+                // task runs.
                 if (timeOn.equals(ScreenUtils.currentTime())) {
                     if (!autoNightOn
                             && !AppSettings.isNightMode()) {
